@@ -111,7 +111,7 @@ public class PreThemeActivity extends BaseActivity implements View.OnClickListen
             return R.drawable.lab1;
         }else if(type.equals("生日")){
             return R.drawable.lab2;
-        }else if(type.equals("情侣")){
+        }else if(type.equals("爱情")){
             return R.drawable.lab3;
         }else if(type.equals("工作")){
             return R.drawable.lab4;

@@ -123,7 +123,7 @@ public class WaitDetailActivity extends BaseActivity implements View.OnClickList
             return R.drawable.lab1;
         }else if(type.equals("生日")){
             return R.drawable.lab2;
-        }else if(type.equals("情侣")){
+        }else if(type.equals("爱情")){
             return R.drawable.lab3;
         }else if(type.equals("工作")){
             return R.drawable.lab4;

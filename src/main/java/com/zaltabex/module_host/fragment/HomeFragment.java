@@ -37,6 +37,7 @@ import com.zaltabex.module_host.activity.WaitDetailActivity;
 import com.zaltabex.module_host.activity.WaitNewActivity;
 import com.zaltabex.module_host.adapter.WaitAdapter;
 import com.zaltabex.module_host.adapter.WaitTypeAdapter;
+import com.zaltabex.module_host.bean.EventbusBean;
 import com.zaltabex.module_host.bean.WaitTypeBean;
 import com.zaltabex.module_host.databinding.FragmentHomeBinding;
 
@@ -72,6 +73,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -303,7 +305,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * filter chosen in the popup.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateList(){
+    public void updateList(EventbusBean event){
         list = DaoUtils.getWaitBeanManager().queryAll(WaitBean.class);
         waitAdapter.updateList(list);
     }
