@@ -5,6 +5,7 @@
  */
 package com.zaltabex.module_host.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.zaltabex.libbasecoreui.ui.PrivacyWebActivity;
 import com.zaltabex.libbasecoreui.utils.PrivacyConstantsUtils;
 import com.zaltabex.module_host.databinding.ActivityXieyiBinding;
 
+@Route(path = "/PermissionCenter/route/PRIVACY_SETTING_ACTIVITY")
 public class XieyiActivity extends BaseActivity {
     ActivityXieyiBinding binding;
     @Override

@@ -8,6 +8,7 @@
  */
 package com.zaltabex.module_user.activity.delete;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -30,6 +31,7 @@ import com.zaltabex.module_user.model.UserViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = "/usermodule/route/USER_DELETE_ACCOUNT")
 public class DeleteAccountActivity extends UserViewModelBaseActivity implements BaseCallBackListener<String>, View.OnClickListener {
 
     ActivityDeleteAccountBinding binding;

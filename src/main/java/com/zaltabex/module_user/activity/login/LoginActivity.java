@@ -9,6 +9,7 @@
  */
 package com.zaltabex.module_user.activity.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -56,6 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 通用登录逻辑方法
  */
+@Route(path = "/usermodule/route/USER_LOGIN")
 public class LoginActivity extends UserViewModelBaseActivity implements View.OnClickListener {
 
     public static final String KEY_APPLY_PRIVACY = "login_apply_privacy";

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the old support library's Fragment (not served by Maven Central): arouter-compiler
+ * looks this type up while it writes the route tables. Nothing in the app uses it.
+ */
+package android.support.v4.app;
+
+public class Fragment {
+}
