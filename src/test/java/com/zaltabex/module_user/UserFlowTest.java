@@ -57,9 +57,7 @@ public class UserFlowTest {
         if (toast.getView() == null) {
             return ShadowToast.getTextOfLatestToast();
         }
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        toast.getView().findViewsWithText(found, "", 0);
-        return found.isEmpty() ? findText(toast.getView()) : ((TextView) found.get(0)).getText().toString();
+        return findText(toast.getView());
     }
 
     private static String findText(android.view.View view) {
