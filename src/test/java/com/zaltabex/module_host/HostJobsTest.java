@@ -172,6 +172,11 @@ public class HostJobsTest {
         return main.findViewById(R.id.rv_wait);
     }
 
+    /** The rows Home's list holds; with none, the adapter still counts its empty view. */
+    private List<WaitBean> homeRows() {
+        return ((com.zaltabex.module_host.adapter.WaitAdapter) homeList().getAdapter()).getData();
+    }
+
     private WaitDetailActivity openDetail(int position) {
         row(homeList(), position).performClick();
         return next(WaitDetailActivity.class);
@@ -226,7 +231,7 @@ public class HostJobsTest {
         assertEquals("爱情", rows.get(0).getType());
         assertEquals("星汉", rows.get(0).getTheme());
         assertEquals("20300615", new SimpleDateFormat("yyyyMMdd").format(rows.get(0).getDrinkTime()));
-        assertEquals(1, homeList().getAdapter().getItemCount());
+        assertEquals("纪念日", homeRows().get(0).getTitle());
     }
 
     @Test
@@ -319,11 +324,11 @@ public class HostJobsTest {
         assertEquals("毕业", rows.get(0).getTitle());
 
         mainController.pause().resume();
-        assertEquals(1, homeList().getAdapter().getItemCount());
+        assertEquals(1, homeRows().size());
         row(homeList(), 0).performLongClick();
         confirmTips();
         assertEquals(0, DaoUtils.getWaitBeanManager().queryAll(WaitBean.class).size());
-        assertEquals(0, ((com.zaltabex.module_host.adapter.WaitAdapter) homeList().getAdapter()).getData().size());
+        assertEquals(0, homeRows().size());
     }
 
     @Test
@@ -331,7 +336,7 @@ public class HostJobsTest {
         seed("纪念日", "爱情", "星汉", at(2030, 6, 15));
         seed("毕业", "工作", "默认", at(2020, 3, 1));
         startMain();
-        assertEquals(2, homeList().getAdapter().getItemCount());
+        assertEquals(2, homeRows().size());
 
         main.findViewById(R.id.tv_select).performClick();
         View popup = dialog();
@@ -339,7 +344,7 @@ public class HostJobsTest {
         popup.findViewById(R.id.tv_ok).performClick();
         idle();
 
-        assertEquals(1, homeList().getAdapter().getItemCount());
+        assertEquals(1, homeRows().size());
         assertEquals("毕业", ((TextView) row(homeList(), 0).findViewById(R.id.tv_title)).getText().toString());
     }
 
