@@ -25,9 +25,6 @@ public class PrivacyWebActivity extends BaseActivity {
     public static void start(Context context, PrivacyConstantsUtils.ProtocolType type) {
         Intent intent = new Intent(context, PrivacyWebActivity.class);
         intent.putExtra(EXTRA_TYPE, type.name());
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 

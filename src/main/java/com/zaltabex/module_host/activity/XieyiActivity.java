@@ -5,12 +5,12 @@
  */
 package com.zaltabex.module_host.activity;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils;
 import com.zaltabex.libbasecoreui.listener.OnBaseClick;
 import com.zaltabex.libbasecoreui.mvp.BaseActivity;
