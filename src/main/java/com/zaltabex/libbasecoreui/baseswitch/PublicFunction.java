@@ -1,7 +1,6 @@
 /*
  * The VIP gate of the paid tools. With the pay switch on only a VIP user passes; anyone else is
- * refused and, when asked to jump, sent to login (logged out) or to open VIP (logged in). With the
- * pay switch off the app sells nothing and everyone passes.
+ * refused and, when asked to jump, sent to login (logged out) or to open VIP (logged in).
  */
 package com.zaltabex.libbasecoreui.baseswitch;
 
@@ -17,9 +16,6 @@ public class PublicFunction {
      * @param jump     whether a refused user is sent on to login or open VIP
      */
     public static boolean checkCanUsedByPosition(int position, boolean jump) {
-        if (!SwitchKeyUtils.getPayStatus()) {
-            return true;
-        }
         if (UserInfoUtils.getInstance().isVip()) {
             return true;
         }
