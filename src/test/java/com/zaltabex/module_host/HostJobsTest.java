@@ -10,7 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -37,6 +40,7 @@ import com.zaltabex.module_host.activity.WaitDetailActivity;
 import com.zaltabex.module_host.activity.WaitEditActivity;
 import com.zaltabex.module_host.activity.WaitNewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,12 +52,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +77,16 @@ public class HostJobsTest {
         UserInfoUtils.getInstance().saveUserInfoEntity(new Gson().fromJson(
                 "{\"token\":\"t\",\"userInfo\":{\"user_name\":\"a\",\"phone\":\"1\",\"vip_info\":{\"vip_type\":4}}}",
                 UserInfoEntity.class));
+    }
+
+    @After
+    public void restoreTimeZone() {
+        TimeZone.setDefault(null);
+    }
+
+    /** A time zone that springs forward on 2026-03-08. */
+    private static void inNewYork() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
     }
 
     private void startMain() {
@@ -236,6 +253,7 @@ public class HostJobsTest {
 
     @Test
     public void detailShowsDateCategoryThemeAndDaysLeftOrFinished() throws Exception {
+        inNewYork();
         seed("纪念日", "爱情", "星汉", at(2030, 6, 15));
         seed("毕业", "工作", "默认", at(2020, 3, 1));
         startMain();
@@ -256,6 +274,7 @@ public class HostJobsTest {
         assertEquals("已完成", text(past, R.id.tv_status));
         assertEquals(View.VISIBLE, past.findViewById(R.id.tv_over).getVisibility());
         assertEquals(View.GONE, past.findViewById(R.id.ll_ing).getVisibility());
+        assertEquals(8, WaitDetailActivity.daysBetween(new java.util.Date(at(2026, 3, 1)), new java.util.Date(at(2026, 3, 9))));
     }
 
     @Test
@@ -284,8 +303,8 @@ public class HostJobsTest {
     }
 
     @Test
-    public void editChangesNameAndDate() {
-        long id = seed("纪念日", "爱情", "星汉", at(2030, 6, 15));
+    public void editChangesNameAndDateAndKeepsTheCategory() {
+        long id = seed("纪念日", "工作", "星汉", at(2030, 6, 15));
         startMain();
         WaitDetailActivity detail = openDetail(0);
         detail.findViewById(R.id.iv_edit).performClick();
@@ -298,6 +317,10 @@ public class HostJobsTest {
         edit.findViewById(R.id.ll_rq).performClick();
         pickDate(2031, 1, 2);
         assertEquals("2031年01月02日 星期四", text(edit, R.id.tv_rq));
+        edit.findViewById(R.id.ll_type).performClick();
+        dialog().findViewById(R.id.tv_ok).performClick();
+        idle();
+        assertEquals("工作", text(edit, R.id.tv_type));
         edit.findViewById(R.id.tv_finish).performClick();
         idle();
 
@@ -306,6 +329,7 @@ public class HostJobsTest {
         assertEquals("结婚纪念日", bean.getTitle());
         assertEquals("20310102", new SimpleDateFormat("yyyyMMdd").format(bean.getDrinkTime()));
         assertEquals("星汉", bean.getTheme());
+        assertEquals("工作", bean.getType());
     }
 
     @Test
@@ -325,7 +349,13 @@ public class HostJobsTest {
 
         mainController.pause().resume();
         assertEquals(1, homeRows().size());
-        row(homeList(), 0).performLongClick();
+        View item = row(homeList(), 0);
+        long down = SystemClock.uptimeMillis();
+        item.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        item.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         confirmTips();
         assertEquals(0, DaoUtils.getWaitBeanManager().queryAll(WaitBean.class).size());
         assertEquals(0, homeRows().size());
@@ -361,6 +391,14 @@ public class HostJobsTest {
         Thread.sleep(1100);
         idle();
         assertNotEquals(second, text(main, R.id.tv_second));
+
+        TextView day = main.findViewById(R.id.tv_day);
+        mainController.pause().stop().destroy();
+        idle();
+        day.setText("-");
+        Thread.sleep(1100);
+        idle();
+        assertEquals("-", day.getText().toString());
     }
 
     private static void addDrink(DrinkHomeActivity home, int day, int hour, int minute) {
@@ -408,6 +446,7 @@ public class HostJobsTest {
 
     @Test
     public void dateCalculatorCountsDaysAndRefusesEndBeforeStart() {
+        inNewYork();
         startMain();
         main.findViewById(R.id.rb_tools).performClick();
         idle();
@@ -426,5 +465,9 @@ public class HostJobsTest {
         pickDate(2025, 12, 1);
         assertEquals("结束时间不能小于开始时间", toast());
         assertEquals("59天", text(cal, R.id.tv_result));
+
+        cal.findViewById(R.id.ll_endtime).performClick();
+        pickDate(2026, 3, 9);
+        assertEquals("67天", text(cal, R.id.tv_result));
     }
 }

@@ -147,9 +147,9 @@ public class DateCalActivity extends BaseActivity implements View.OnClickListene
         long time1 = cal.getTimeInMillis();
         cal.setTime(bdate);
         long time2 = cal.getTimeInMillis();
-        // 1000 * 3600 * 24 = 86,400,000 ms per day, which fits in an int; long division truncates
-        // toward zero.
-        long between_days = (time2 - time1) / (1000 * 3600 * 24);
+        // 1000 * 3600 * 24 = 86,400,000 ms per day; the gap is rounded to whole days, since a
+        // daylight-saving change makes the midnights an hour more or less than whole days apart.
+        long between_days = Math.round((time2 - time1) / (1000 * 3600 * 24.0));
         // Converts the long to int through a string, so a count outside the int range throws
         // NumberFormatException instead of wrapping.
         return Integer.parseInt(String.valueOf(between_days));

@@ -190,7 +190,7 @@ public class PreThemeActivity extends BaseActivity implements View.OnClickListen
 
         // Same midnight truncation as DateCalActivity.daysBetween: both dates are reformatted to
         // yyyy-MM-dd and parsed back, then the millisecond gap is divided by 86,400,000 and
-        // truncated.
+        // rounded.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         smdate = sdf.parse(sdf.format(smdate));
         bdate = sdf.parse(sdf.format(bdate));
@@ -199,7 +199,7 @@ public class PreThemeActivity extends BaseActivity implements View.OnClickListen
         long time1 = cal.getTimeInMillis();
         cal.setTime(bdate);
         long time2 = cal.getTimeInMillis();
-        long between_days = (time2 - time1) / (1000 * 3600 * 24);
+        long between_days = Math.round((time2 - time1) / (1000 * 3600 * 24.0));
         return Integer.parseInt(String.valueOf(between_days));
 
     }

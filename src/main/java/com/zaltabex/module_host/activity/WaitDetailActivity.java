@@ -172,8 +172,9 @@ public class WaitDetailActivity extends BaseActivity implements View.OnClickList
     }
     /**
      * Truncates both dates to midnight by formatting to yyyy-MM-dd and parsing back in the default
-     * time zone, so time of day is ignored. The millisecond gap is then divided by 86,400,000 with
-     * integer division, and the result is negative when bdate is earlier.
+     * time zone, so time of day is ignored. The millisecond gap is then divided by 86,400,000 and
+     * rounded, as a daylight-saving change moves the midnights an hour off whole days, and the
+     * result is negative when bdate is earlier.
      */
     public static int daysBetween(Date smdate, Date bdate) throws ParseException
     {
@@ -185,7 +186,7 @@ public class WaitDetailActivity extends BaseActivity implements View.OnClickList
         long time1 = cal.getTimeInMillis();
         cal.setTime(bdate);
         long time2 = cal.getTimeInMillis();
-        long between_days=(time2-time1)/(1000*3600*24);
+        long between_days=Math.round((time2-time1)/(1000*3600*24.0));
 
         // Converts the long through its decimal string, so a gap beyond int range would throw
         // NumberFormatException.

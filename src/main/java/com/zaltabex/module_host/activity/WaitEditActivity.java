@@ -97,9 +97,11 @@ public class WaitEditActivity extends BaseActivity implements View.OnClickListen
         eventType = bean.getType();
         binding.tvType.setText(eventType);
         binding.etName.setText(bean.getTitle());
-        // The type list starts with its first entry selected, regardless of eventType, which comes
-        // from the row.
+        // The type list starts with the row's own type selected.
         typeList = creatType();
+        for (WaitTypeBean item : typeList) {
+            item.setSelect(item.getTitle().equals(eventType));
+        }
         typeAdapter = new WaitTypeAdapter(typeList);
         initListener();
         MyStatusBarUtils.setStatusBar(this,"#00000000");

@@ -117,9 +117,10 @@ public class WaitAdapter extends BaseQuickAdapter<WaitBean, BaseViewHolder> {
 
     /**
      * Truncates both dates to local midnight by formatting and parsing them as yyyy-MM-dd, then
-     * divides the millisecond gap by 86,400,000. Integer division truncates toward zero. For
-     * example, midnights 3 days apart give 3 and an earlier bdate gives a negative count. The long
-     * result is turned into an int through its decimal string.
+     * divides the millisecond gap by 86,400,000, rounded to whole days, since a daylight-saving
+     * change moves the midnights an hour off. For example, midnights 3 days apart give 3 and an
+     * earlier bdate gives a negative count. The long result is turned into an int through its
+     * decimal string.
      */
     public static int daysBetween(Date smdate, Date bdate) throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -130,7 +131,7 @@ public class WaitAdapter extends BaseQuickAdapter<WaitBean, BaseViewHolder> {
         long time1 = cal.getTimeInMillis();
         cal.setTime(bdate);
         long time2 = cal.getTimeInMillis();
-        long between_days = (time2 - time1) / (1000 * 3600 * 24);
+        long between_days = Math.round((time2 - time1) / (1000 * 3600 * 24.0));
         return Integer.parseInt(String.valueOf(between_days));
     }
 }

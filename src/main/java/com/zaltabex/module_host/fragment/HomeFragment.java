@@ -65,6 +65,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private List<WaitBean> list;
     private WaitAdapter waitAdapter;
     private CommonTipsDialog commonTipsDialog;
+    private Timer timer;
     public static HomeFragment newInstance() {
         HomeFragment fragment = new HomeFragment();
         return fragment;
@@ -90,9 +91,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     private void initView(){
-        // Fires immediately and then every 1000 ms on the Timer's own thread. It only sends a
-        // message, so the view updates happen in the handler.
-        Timer timer = new Timer();
+        // Fires immediately and then every 1000 ms on the Timer's own thread, until onDestroyView
+        // cancels it. It only sends a message, so the view updates happen in the handler.
+        timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
             public void run() {
                 Message msg = Message.obtain();
@@ -202,7 +203,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showDeleteDialog(position);
-                return false;
+                return true;
             }
         });
         waitAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -308,6 +309,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void updateList(EventbusBean event){
         list = DaoUtils.getWaitBeanManager().queryAll(WaitBean.class);
         waitAdapter.updateList(list);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
     }
 
     @Override

@@ -63,9 +63,9 @@ public class UserinfoFragment12 extends UserinfoBaseFragment implements View.OnC
         binding.tvVipcode2.setText(UserInfoUtils.getInstance().getUserInfoEntity().getUserInfo().getShare_id());
 
         initUserInfo();
-        // Observed with the activity as lifecycle owner; the emitted entity is ignored and
+        // Observed with the fragment's view as lifecycle owner; the emitted entity is ignored and
         // setUserInfo rereads UserInfoUtils.
-        userViewModel.userInfoGetSuccess.observe(getActivity(), new Observer<UserInfoEntity>() {
+        userViewModel.userInfoGetSuccess.observe(getViewLifecycleOwner(), new Observer<UserInfoEntity>() {
             @Override
             public void onChanged(UserInfoEntity userInfoEntity) {
                 setUserInfo();
