@@ -68,7 +68,6 @@ public class DrinkNewActivity extends BaseActivity implements View.OnClickListen
 
         //初始化时间选择控件
         wheelTime2 = new WheelTime(binding.pick.timepicker2, TimePickerView.Type.HOURS_MINS);
-        Calendar.getInstance().setTimeInMillis(System.currentTimeMillis());
         // These reads reuse the same calendar as above, so the time wheel starts at the same
         // moment as the date wheel.
         hour = calendar.get(Calendar.HOUR_OF_DAY);

@@ -88,8 +88,7 @@ public class WaitDetailActivity extends BaseActivity implements View.OnClickList
 
         // A time strictly after drinkTime counts as finished; at or before it, the countdown
         // branch runs.
-        boolean b  = System.currentTimeMillis() > bean.getDrinkTime();
-        if(b){
+        if(System.currentTimeMillis() > bean.getDrinkTime()){
             binding.tvOver.setVisibility(View.VISIBLE);
             binding.llIng.setVisibility(View.GONE);
             binding.tvStatus.setText("已完成");

@@ -142,10 +142,6 @@ public class WaitEditActivity extends BaseActivity implements View.OnClickListen
         }else if(v.getId() == R.id.ll_type){
             showDialog();
         }else if(v.getId() == R.id.ll_rq){
-
-            Calendar calendar = Calendar.getInstance();
-            int year = calendar.get(Calendar.YEAR);
-
             pvTime.show();
         }
     }

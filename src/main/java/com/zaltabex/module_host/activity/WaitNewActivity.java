@@ -145,9 +145,6 @@ public class WaitNewActivity extends BaseActivity implements View.OnClickListene
             showDialog();
         }else if(v.getId()==R.id.ll_rq){
             //日历
-            Calendar c = Calendar.getInstance();
-            int year = c.get(Calendar.YEAR);
-
             // Only opens the picker; the result is handled by the listener set in initListener.
             pvTime.show();
         }

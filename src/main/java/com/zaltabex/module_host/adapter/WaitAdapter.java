@@ -39,7 +39,6 @@ public class WaitAdapter extends BaseQuickAdapter<WaitBean, BaseViewHolder> {
         long time=item.getDrinkTime();
         String week = weekByDate(time);
         String text=getTime(new Date(time));
-        String hm=getTime2(new Date(time));
         helper.setText(R.id.tv_time,text+" "+week);
         TextView tvStatus=helper.getView(R.id.tv_status);
 
@@ -74,10 +73,6 @@ public class WaitAdapter extends BaseQuickAdapter<WaitBean, BaseViewHolder> {
 
     private String getTime(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
-        return format.format(date);
-    }
-    private String getTime2(Date date) {
-        SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         return format.format(date);
     }
 

@@ -138,7 +138,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         Long hour = (ms - day * dd) / hh;
         Long minute = (ms - day * dd - hour * hh) / mi;
         Long second = (ms - day * dd - hour * hh - minute * mi) / ss;
-        Long milliSecond = ms - (day * dd) - (hour * hh) - (minute * mi) - (second * ss);
         StringBuffer sb = new StringBuffer();
         // Values under 10 get a leading zero; a day count of 100 or more shows all its digits.
         if(day > 9){

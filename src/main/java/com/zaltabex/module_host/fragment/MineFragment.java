@@ -107,7 +107,6 @@ public class MineFragment extends Fragment implements View.OnClickListener {
             if (UserInfoUtils.getInstance().isLogin()) {
                 UserInfoEntity userInfoEntity = UserInfoUtils.getInstance().getUserInfoEntity();
                 String userName = userInfoEntity.getUserInfo().getUser_name();
-                userInfoEntity.getUserInfo().getShare_id();
                 binding.tvName.setText(userName);
                 // The VIP icon is only shown for a logged-in VIP user; the non-VIP and logged-out
                 // branches both hide it, so the icon does not linger after a logout.
