@@ -14,8 +14,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.lifecycle.Observer;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.lib_data.constants.EventBusConstants;
@@ -76,10 +74,10 @@ public class DeleteAccountActivity extends UserViewModelBaseActivity implements 
 
         // Each emitted value is shown as seconds and keeps the button disabled, e.g. 5 shows "5s";
         // only the value 0 re-enables it and puts the send-code label back.
-        userViewModel.verificationCodeTime.observe(this, (Observer<Integer>) integer -> {
-            binding.btnSendCode.setText(integer + "s");
+        userViewModel.verificationCodeTime.observe(this, seconds -> {
+            binding.btnSendCode.setText(seconds + "s");
             binding.btnSendCode.setEnabled(false);
-            if (integer == 0) {
+            if (seconds == 0) {
                 binding.btnSendCode.setEnabled(true);
                 binding.btnSendCode.setText("获取验证码");
             }

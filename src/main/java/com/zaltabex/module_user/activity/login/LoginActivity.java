@@ -27,8 +27,6 @@ import android.text.style.ClickableSpan;
 import android.view.TouchDelegate;
 import android.view.View;
 
-import androidx.lifecycle.Observer;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
@@ -111,9 +109,9 @@ public class LoginActivity extends UserViewModelBaseActivity implements View.OnC
         // successful authorisation is exchanged for a login carrying the current type; an empty
         // token is ignored.
         userViewModel.initOneKeyLogin(getApplication(), AppConfigInfo.ALI_LOGIN_KEY, false);
-        userViewModel.oneKeyLoginAuthSuccess.observe(this, (Observer<String>) toke -> {
-            if (!TextUtils.isEmpty(toke)) {
-                userViewModel.loginByAccessToken(LoginActivity.this, toke, type);
+        userViewModel.oneKeyLoginAuthSuccess.observe(this, token -> {
+            if (!TextUtils.isEmpty(token)) {
+                userViewModel.loginByAccessToken(LoginActivity.this, token, type);
             }
         });
         //获取应用图标
