@@ -78,8 +78,8 @@ public class DrinkHomeActivity extends BaseActivity implements View.OnClickListe
         }
         drinkAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                showDeleteDialog(i);
+            public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                showDeleteDialog(position);
                 // Returning false reports the long press as not consumed.
                 return false;
             }

@@ -31,11 +31,11 @@ public class DrinkNewActivity extends BaseActivity implements View.OnClickListen
     /**
      * Date wheel bound to binding.timepicker; only its day part is used when saving.
      */
-    private WheelTime wheelTime;
+    private WheelTime dateWheel;
     /**
      * Time wheel inside the included pick layout; only its hour and minute are used when saving.
      */
-    private WheelTime wheelTime2;
+    private WheelTime timeWheel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,23 +51,23 @@ public class DrinkNewActivity extends BaseActivity implements View.OnClickListen
 
     private void initView() {
         //初始化时间选择控件
-        wheelTime = new WheelTime(binding.timepicker, TimePickerView.Type.YEAR_MONTH_DAY);
+        dateWheel = new WheelTime(binding.timepicker, TimePickerView.Type.YEAR_MONTH_DAY);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         int curentYear = calendar.get(Calendar.YEAR);
         // 控制时间范围
-        wheelTime.setStartYear(curentYear - 1);
-        wheelTime.setEndYear(curentYear + 1);
+        dateWheel.setStartYear(curentYear - 1);
+        dateWheel.setEndYear(curentYear + 1);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         // month is Calendar's zero-based month, passed on unchanged.
-        wheelTime.setPicker(curentYear, month, day, hour, minute);
-        wheelTime.setCyclic(false);
+        dateWheel.setPicker(curentYear, month, day, hour, minute);
+        dateWheel.setCyclic(false);
 
         //初始化时间选择控件
-        wheelTime2 = new WheelTime(binding.pick.timepicker2, TimePickerView.Type.HOURS_MINS);
+        timeWheel = new WheelTime(binding.pick.timepicker2, TimePickerView.Type.HOURS_MINS);
         // These reads reuse the same calendar as above, so the time wheel starts at the same
         // moment as the date wheel.
         hour = calendar.get(Calendar.HOUR_OF_DAY);
@@ -75,8 +75,8 @@ public class DrinkNewActivity extends BaseActivity implements View.OnClickListen
         curentYear = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DAY_OF_MONTH);
-        wheelTime2.setPicker(curentYear, month, day, hour, minute);
-        wheelTime2.setCyclic(false);
+        timeWheel.setPicker(curentYear, month, day, hour, minute);
+        timeWheel.setCyclic(false);
     }
 
 
@@ -90,27 +90,26 @@ public class DrinkNewActivity extends BaseActivity implements View.OnClickListen
         if (view.getId() == R.id.iv_back) {
             finish();
         }else if (view.getId() == R.id.tv_finish) {
-            String time = wheelTime.getTime();
-            String year = "";
+            String dateText = dateWheel.getTime();
+            String day = "";
             try {
                 // The wheel's text is parsed with the full date-time pattern and then reformatted
                 // to yyyy-MM-dd, keeping only the day.
-                long longDate = transferStringDateToLong("yyyy-MM-dd HH:mm", time);
-                year = getTime(new Date(longDate));
+                long longDate = transferStringDateToLong("yyyy-MM-dd HH:mm", dateText);
+                day = getTime(new Date(longDate));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
 
-            String time2 = wheelTime2.getTime();
+            String timeText = timeWheel.getTime();
             try {
-                String minute = "";
-                long longDate = transferStringDateToLong("yyyy-MM-dd HH:mm", time2);
-                minute = getMinuteTime(new Date(longDate));
+                long longDate = transferStringDateToLong("yyyy-MM-dd HH:mm", timeText);
+                String hourMinute = getMinuteTime(new Date(longDate));
                 // Example: a day part D from the first wheel and 14:30 from the second give "D
-                // 14:30", parsed in the default time zone. If the first parse failed, year is
+                // 14:30", parsed in the default time zone. If the first parse failed, day is
                 // still empty, so the joined string starts with a space, fails to parse, and the
                 // catch below skips the insert.
-                long date = transferStringDateToLong("yyyy-MM-dd HH:mm", year+" "+minute);
+                long date = transferStringDateToLong("yyyy-MM-dd HH:mm", day+" "+hourMinute);
                 DrinkBean bean =new DrinkBean();
                 bean.setDrinkTime(date);
                 boolean result = DaoUtils.getDrinkManager().insertData(bean);

@@ -76,7 +76,7 @@ public class PreThemeActivity extends BaseActivity implements View.OnClickListen
         binding.tvTime.setText(time+" "+week);
         String type = bean.getType();
         binding.tvType.setText(type);
-        binding.tvType.setBackgroundResource(getTybg(type));
+        binding.tvType.setBackgroundResource(getTypeBg(type));
         // Themes without a mapping, such as "默认", leave the layout's own background.
         if(getThemeId(theme)!=-1){
             binding.llBg.setBackgroundResource(getThemeId(theme));
@@ -105,7 +105,7 @@ public class PreThemeActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private int getTybg(String type) {
+    private int getTypeBg(String type) {
         // Maps the five known type names to their label backgrounds; any other name gives -1.
         if(type.equals("节日")){
             return R.drawable.lab1;

@@ -79,8 +79,8 @@ public class WaitDetailActivity extends BaseActivity implements View.OnClickList
         binding.tvType.setText(type);
         // -1 is the sentinel for an unknown type or theme, in which case the layout's own
         // background stays.
-        if(getTybg(type) != -1){
-            binding.tvType.setBackgroundResource(getTybg(type));
+        if(getTypeBg(type) != -1){
+            binding.tvType.setBackgroundResource(getTypeBg(type));
         }
         if(getThemeId(bean.getTheme()) != -1){
             binding.llBg.setBackgroundResource(getThemeId(bean.getTheme()));
@@ -117,7 +117,7 @@ public class WaitDetailActivity extends BaseActivity implements View.OnClickList
      * Maps five known type names to label drawables and returns -1 for any other name; type must
      * be non-null because equals is called on it.
      */
-    private int getTybg(String type) {
+    private int getTypeBg(String type) {
         if(type.equals("节日")){
             return R.drawable.lab1;
         }else if(type.equals("生日")){

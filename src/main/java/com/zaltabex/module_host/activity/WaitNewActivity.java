@@ -188,10 +188,9 @@ public class WaitNewActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void saveData() {
-        // Despite its name, this holds the trimmed item name.
-        String time=binding.etName.getText().toString().trim();
+        String title=binding.etName.getText().toString().trim();
         // An empty or whitespace-only name stops the save with a toast.
-        if(TextUtils.isEmpty(time)){
+        if(TextUtils.isEmpty(title)){
             ToastUtils.showShort("请输入事项名称");
             return;
         }
@@ -201,7 +200,7 @@ public class WaitNewActivity extends BaseActivity implements View.OnClickListene
         }
         WaitBean bean=new WaitBean();
         bean.setDrinkTime(selectTime);
-        bean.setTitle(time);
+        bean.setTitle(title);
         bean.setType(eventType);
         bean.setTheme(theme);
         // insertData reports success as a boolean; on false no event is posted, no toast is shown

@@ -42,7 +42,7 @@ public class DrinkAdapter extends BaseQuickAdapter<DrinkBean, BaseViewHolder> {
         String week = weekByDate(time);
         String text=getTime(new Date(time));
 
-        String hm=getTime2(new Date(time));
+        String hm=getMinuteTime(new Date(time));
 
         helper.setText(R.id.tv_time,text+" "+week);
         TextView tvStatus=helper.getView(R.id.tv_status);
@@ -73,7 +73,7 @@ public class DrinkAdapter extends BaseQuickAdapter<DrinkBean, BaseViewHolder> {
     /**
      * 24-hour time, e.g. 14:05.
      */
-    private String getTime2(Date date) {
+    private String getMinuteTime(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         return format.format(date);
     }

@@ -254,8 +254,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .init(getActivity(),view);
         popup.show();
         RecyclerView rv_type = view.findViewById(R.id.rv_type);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        rv_type.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        rv_type.setLayoutManager(layoutManager);
         rv_type.setAdapter(typeAdapter);
         typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -4,9 +4,9 @@
  * to a text file. The export starts in applyPermission, which checks or requests storage
  * permissions, then calls downloadUserinfo. downloadUserinfo writes the file between two mHandler
  * messages: message 1 shows a "saving" prompt, and message 2, sent one second later, dismisses it
- * and toasts dlstr. dlstr and promptDialog are set by downloadUserinfo and read by the handler, so
- * they must be assigned before those messages are handled. The deletion dialogs share
- * commonTipsDialog, which is dismissed before each new dialog is built.
+ * and toasts savedMessage. savedMessage and promptDialog are set by downloadUserinfo and read by
+ * the handler, so they must be assigned before those messages are handled. The deletion dialogs
+ * share commonTipsDialog, which is dismissed before each new dialog is built.
  */
 package com.zaltabex.module_user.fragment;
 
@@ -59,7 +59,7 @@ public class UserinfoBaseFragment extends Fragment {
      * Text toasted by handler message 2; downloadUserinfo overwrites it with the message for
      * whichever storage path it used.
      */
-    private String dlstr = "您的个人信息已经保存在手机存储里。";
+    private String savedMessage = "您的个人信息已经保存在手机存储里。";
     private CommonTipsDialog commonTipsDialog;
 
     public UserinfoBaseFragment() {
@@ -147,10 +147,10 @@ public class UserinfoBaseFragment extends Fragment {
         // SDK_INT above 29 means API 30 and up, where the copy goes to the public Download folder;
         // older versions write to FileUtils.getFilepath().
         if (Build.VERSION.SDK_INT > 29) {
-            dlstr = "您的个人信息已经保存在手机存储里的Download文件夹。";
+            savedMessage = "您的个人信息已经保存在手机存储里的Download文件夹。";
             FileUtils.saveTxt2Public(activity, "个人信息副本.txt", str, "Download");
         } else {
-            dlstr = "您的个人信息已经保存在手机存储里。";
+            savedMessage = "您的个人信息已经保存在手机存储里。";
             FileUtils.writeTxtToFile(str, FileUtils.getFilepath());
         }
 
@@ -260,8 +260,8 @@ public class UserinfoBaseFragment extends Fragment {
     }
 
     /**
-     * what 1 shows the saving prompt, and what 2 dismisses it and shows dlstr as a long toast; any
-     * other value is ignored.
+     * what 1 shows the saving prompt, and what 2 dismisses it and shows savedMessage as a long
+     * toast; any other value is ignored.
      */
     Handler mHandler = new Handler() {
         @Override
@@ -273,7 +273,7 @@ public class UserinfoBaseFragment extends Fragment {
                     break;
                 case 2:
                     promptDialog.dismiss();
-                    ToastUtils.showLong(dlstr);
+                    ToastUtils.showLong(savedMessage);
                     break;
             }
         }
@@ -296,10 +296,10 @@ public class UserinfoBaseFragment extends Fragment {
                     // T plus 48 hours.
                     dispose = rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE
                             , Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .subscribe(v -> {
+                            .subscribe(granted -> {
                                 // RxPermissions emits true only when every requested permission
                                 // was granted.
-                                if (v) {
+                                if (granted) {
                                     downloadUserinfo(activity);
                                 } else {
                                     showToast("授予存储权限后才能下载");

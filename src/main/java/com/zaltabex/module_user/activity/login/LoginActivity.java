@@ -148,11 +148,11 @@ public class LoginActivity extends UserViewModelBaseActivity implements View.OnC
 
     private void initPrivacy() {
 
-        String userPrivacytext = "《用户协议》";
-        String yszc = "《隐私政策》";
-        SpannableString spannableString = new SpannableString("已阅读并同意 " + userPrivacytext + yszc);
+        String userProtocolText = "《用户协议》";
+        String privacyText = "《隐私政策》";
+        SpannableString spannableString = new SpannableString("已阅读并同意 " + userProtocolText + privacyText);
         //部分字体颜色设置
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan userProtocolSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
@@ -170,7 +170,7 @@ public class LoginActivity extends UserViewModelBaseActivity implements View.OnC
         };
 
         //部分字体颜色设置
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
@@ -188,8 +188,8 @@ public class LoginActivity extends UserViewModelBaseActivity implements View.OnC
         // The prefix is six characters plus a space, so the first link starts at index 7. Each
         // bracketed title is six characters long, giving spans 7 to 13 and 13 to 19 of the
         // 19-character string. Changing the prefix text also means changing the hard-coded 7.
-        spannableString.setSpan(clickableSpan, 7, 7 + userPrivacytext.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(clickableSpan2, 7 + userPrivacytext.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(userProtocolSpan, 7, 7 + userProtocolText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacySpan, 7 + userProtocolText.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvPrivacy.setText(spannableString);
         binding.tvPrivacy.setHighlightColor(Color.TRANSPARENT);
         // Without LinkMovementMethod the ClickableSpans receive no taps; the transparent highlight
