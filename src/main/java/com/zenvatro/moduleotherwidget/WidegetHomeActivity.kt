@@ -22,7 +22,7 @@ class WidegetHomeActivity : AppCompatActivity() {
     }
 
     private val versionName: String
-        private get() {
+        get() {
             // Returned unchanged if the package lookup throws, since the catch swallows any
             // exception.
             var versionName = "unKnow Version"
