@@ -196,29 +196,29 @@ public class WaitDetailActivity extends BaseActivity implements View.OnClickList
         String week = "";
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date(date));
-        // Calendar numbers days from Sunday = 1 to Saturday = 7, hence case 1 is 星期日. Any other
-        // value would return an empty string.
+        // Calendar numbers days from SUNDAY (1) to SATURDAY (7). Any other value would return an
+        // empty string.
         int weekIndex = cal.get(Calendar.DAY_OF_WEEK);
         switch (weekIndex) {
-            case 1:
+            case Calendar.SUNDAY:
                 week = "星期日";
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 week = "星期一";
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 week = "星期二";
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 week = "星期三";
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 week = "星期四";
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 week = "星期五";
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 week = "星期六";
                 break;
             default:

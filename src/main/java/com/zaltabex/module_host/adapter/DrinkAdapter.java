@@ -86,25 +86,25 @@ public class DrinkAdapter extends BaseQuickAdapter<DrinkBean, BaseViewHolder> {
 
         int wek = c.get(Calendar.DAY_OF_WEEK);
         switch (wek) {
-            case 2:
+            case Calendar.MONDAY:
                 Week += "星期一";
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 Week += "星期二";
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 Week += "星期三";
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 Week += "星期四";
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 Week += "星期五";
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 Week += "星期六";
                 break;
-            case 1:
+            case Calendar.SUNDAY:
                 Week += "星期日";
                 break;
         }

@@ -144,9 +144,9 @@ public class UserinfoBaseFragment extends Fragment {
         String str = "昵称：" + username + "\n" + "用户ID：" + userId + "\n" +"vip等级：" + UserInfoUtils.getInstance().getVipNameByType() + "\n"
                 +"vip剩余天数："+ UserInfoUtils.getInstance().getShowVipDaysByType() + "\n";
 
-        // SDK_INT above 29 means API 30 and up, where the copy goes to the public Download folder;
+        // Above Q (API 29), that is API 30 and up, the copy goes to the public Download folder;
         // older versions write to FileUtils.getFilepath().
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             savedMessage = "您的个人信息已经保存在手机存储里的Download文件夹。";
             FileUtils.saveTxt2Public(activity, "个人信息副本.txt", str, "Download");
         } else {
@@ -283,7 +283,7 @@ public class UserinfoBaseFragment extends Fragment {
         // Bound to this fragment, so permission requests are issued through it.
         rxPermissions = new RxPermissions(this);
         // Below API 23, permissions are granted at install time, so the download runs directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // If either storage permission is missing, the request path is taken.
             if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
                     !rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
