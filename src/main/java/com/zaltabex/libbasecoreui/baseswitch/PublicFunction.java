@@ -1,6 +1,6 @@
 /*
- * The VIP gate of the paid tools. Only a VIP user passes, whatever the pay switch says; anyone else is
- * refused and, when asked to jump, sent to login (logged out) or to open VIP (logged in).
+ * The VIP gate of the paid tools. Only a VIP user passes, whatever the pay switch says; anyone
+ * else is refused and, when asked to jump, sent to login (logged out) or to open VIP (logged in).
  */
 package com.zaltabex.libbasecoreui.baseswitch;
 
